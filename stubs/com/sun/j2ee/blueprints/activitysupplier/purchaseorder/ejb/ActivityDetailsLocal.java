@@ -1,0 +1,11 @@
+/*
+ * Stands in for a class of activitysupplier-ejb.jar, which the model names but which is not
+ * to be had: only the members that Model resolves, with no bodies.
+ */
+package com.sun.j2ee.blueprints.activitysupplier.purchaseorder.ejb;
+
+import javax.ejb.EJBLocalObject;
+
+public interface ActivityDetailsLocal extends EJBLocalObject
+{
+}

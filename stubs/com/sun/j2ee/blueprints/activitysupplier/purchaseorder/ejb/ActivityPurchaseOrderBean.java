@@ -1,0 +1,16 @@
+/*
+ * Stands in for a class of activitysupplier-ejb.jar, which the model names but which is not
+ * to be had: only the members that Model resolves, with no bodies.
+ */
+package com.sun.j2ee.blueprints.activitysupplier.purchaseorder.ejb;
+
+import com.sun.j2ee.blueprints.activitysupplier.powebservice.ActivityOrder;
+
+public abstract class ActivityPurchaseOrderBean
+{
+    public abstract String ejbCreate(ActivityOrder order);
+
+    public abstract void ejbRemove();
+
+    public abstract String getPoId();
+}

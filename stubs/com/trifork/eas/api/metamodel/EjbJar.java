@@ -1,0 +1,20 @@
+/*
+ * Stands in for the application server's API: written from the callers in src/main/java, with
+ * only the members that they call.
+ */
+package com.trifork.eas.api.metamodel;
+
+public interface EjbJar extends J2EEModule
+{
+    void setApplicationRootDir(String applicationRootDir);
+    void setDeployedAppName(String deployedAppName);
+    void setDisplayName(String displayName);
+    void setEjbClientJar(String ejbClientJar);
+    void setInplaceDeployed(boolean inplaceDeployed);
+    void setIsWebserviceEjbJar(boolean isWebserviceEjbJar);
+    void setLargeIcon(String largeIcon);
+    void setSecurityRealm(String securityRealm);
+    void setSmallIcon(String smallIcon);
+    void setSpecVersion(String specVersion);
+    void setURI(String uri);
+}

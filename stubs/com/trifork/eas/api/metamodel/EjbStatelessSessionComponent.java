@@ -1,0 +1,11 @@
+/*
+ * Stands in for the application server's API: written from the callers in src/main/java, with
+ * only the members that they call.
+ */
+package com.trifork.eas.api.metamodel;
+
+public interface EjbStatelessSessionComponent extends EjbComponent
+{
+    void setServiceEndpointClass(Class serviceEndpointClass);
+    void setTransactionType(String transactionType);
+}

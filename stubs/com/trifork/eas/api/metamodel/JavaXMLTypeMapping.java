@@ -1,0 +1,12 @@
+/*
+ * Stands in for the application server's API: written from the callers in src/main/java, with
+ * only the members that they call.
+ */
+package com.trifork.eas.api.metamodel;
+
+public interface JavaXMLTypeMapping extends Namespace
+{
+    void setJavaType(String javaType);
+    void setQNameScope(String qNameScope);
+    void setRootTypeQName(QNameWrapper rootTypeQName);
+}
