@@ -413,8 +413,8 @@ public class Model implements ModelDump {
         .createWebserviceEndpoint();
       sessionWebserviceEndpoint.setAuthMethod(null);
       sessionWebserviceEndpoint.setDescription(null);
-      // The endpoint address is relative, and its last segment is the web service name used for
-      // the service in buildActivityPurchaseOrderService.
+      // The endpoint address is relative. Its last segment is the endpoint's own name, not the web
+      // service name set in buildActivityPurchaseOrderService.
       sessionWebserviceEndpoint
         .setEndpointAddressURI("webservice1/ActivityPOService");
       sessionWebserviceEndpoint.setName(null);
