@@ -5,15 +5,12 @@ import com.trifork.eas.api.metamodel.ModelDump;
 import com.trifork.eas.api.metamodel.ModelElement;
 import com.trifork.eas.api.metamodel.Namespace;
 
-import java.util.HashMap;
-
 /**
  * Builds the table layouts for the adventure data source under a single generic namespace, and
  * does nothing extra on deploy beyond handing out that model.
  */
 public class Deploy implements ModelDump
 {
-    HashMap tmpMap = null;
     MetaModelFactory factory;
     GenericNamespace namespace;
     TableLayout activityPurchaseOrderBean;

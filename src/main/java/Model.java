@@ -52,7 +52,6 @@ import java.util.HashMap;
  */
 public class Model implements ModelDump {
 
-   HashMap tmpMap = null;
    MetaModelFactory factory;
 
    EnterpriseArchive enterpriseArchive;
@@ -283,8 +282,7 @@ public class Model implements ModelDump {
       sessionBean.setRunAsIdentity(null);
       sessionBean.setRunAsPrincipalName(null);
       /* no security-role are listed for bean */
-      tmpMap = new HashMap();
-      sessionBean.setSecurityRoleMap(tmpMap);
+      sessionBean.setSecurityRoleMap(new HashMap());
       sessionBean
         .setServiceEndpointClass(factory
           .loadClass("com.sun.j2ee.blueprints.activitysupplier.powebservice.ActivityPOIntf"));
@@ -493,8 +491,7 @@ public class Model implements ModelDump {
       purchaseOrderBean.setRunAsIdentity(null);
       purchaseOrderBean.setRunAsPrincipalName(null);
       /* no security-role are listed for bean */
-      tmpMap = new HashMap();
-      purchaseOrderBean.setSecurityRoleMap(tmpMap);
+      purchaseOrderBean.setSecurityRoleMap(new HashMap());
       purchaseOrderBean.setSmallIcon(null);
       purchaseOrderBean.setTransactionScope("Distributed");
       purchaseOrderBean
@@ -822,8 +819,7 @@ public class Model implements ModelDump {
       detailsBean.setRunAsIdentity(null);
       detailsBean.setRunAsPrincipalName(null);
       /* no security-role are listed for bean */
-      tmpMap = new HashMap();
-      detailsBean.setSecurityRoleMap(tmpMap);
+      detailsBean.setSecurityRoleMap(new HashMap());
       detailsBean.setSmallIcon(null);
       detailsBean.setTransactionScope("Distributed");
       detailsBean.setUpdateValidateFields(null);
@@ -1358,8 +1354,7 @@ public class Model implements ModelDump {
       messageBean.setRunAsIdentity(null);
       messageBean.setRunAsPrincipalName(null);
       /* no security-role are listed for bean */
-      tmpMap = new HashMap();
-      messageBean.setSecurityRoleMap(tmpMap);
+      messageBean.setSecurityRoleMap(new HashMap());
       messageBean.setSmallIcon(null);
       messageBean.setTransactionScope("Distributed");
       messageBean.setTransactionType("Container");

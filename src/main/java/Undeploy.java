@@ -6,15 +6,12 @@ import com.trifork.eas.api.metamodel.ModelDump;
 import com.trifork.eas.api.metamodel.ModelElement;
 import com.trifork.eas.api.metamodel.Namespace;
 
-import java.util.HashMap;
-
 /**
  * Rebuilds the same two layouts as Deploy and drops only the tables flagged for deletion on
  * undeploy.
  */
 public class Undeploy implements ModelDump
 {
-    HashMap tmpMap = null;
     MetaModelFactory factory;
     GenericNamespace namespace;
     TableLayout activityPurchaseOrderBean;
